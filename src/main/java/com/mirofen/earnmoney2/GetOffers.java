@@ -1,0 +1,98 @@
+package com.mirofen.earnmoney2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetOffers {
+    Context context;
+    ArrayList<OfferwallModel> list2 = new ArrayList<>();
+
+    public GetOffers(Context context) {
+        this.context = context;
+
+    }
+
+    public void getoffers(RecyclerView offersitem, String playerid, int appid, ImageView daylogo, TextView daytitle, TextView daydes, Button dayearn) {
+        list2.clear();
+        StringRequest stringRequest = new StringRequest("https://api.seldara.com/v1/wall/json?playerid="+playerid+"&appid="+ appid,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray jsonArray1 = jsonObject.getJSONArray("data");
+                            JSONObject object = jsonArray1.getJSONObject(0);
+                            JSONArray jsonArray = object.getJSONArray("data");
+                            Log.e("data", jsonArray.toString());
+
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+
+                                OfferwallModel model = new OfferwallModel();
+                                model.setAmount(jsonObject1.getInt("amount"));
+                                model.setIcon(jsonObject1.getString("icon"));
+                                model.setUrl(jsonObject1.getString("url"));
+                                model.setName(jsonObject1.getString("name"));
+                                model.setDisclaimer(jsonObject1.getString("disclaimer"));
+                                model.setInstructions(jsonObject1.getString("instructions"));
+                                model.setDescription(jsonObject1.getString("description"));
+                                list2.add(model);
+
+                            }
+                            try {
+                                Glide.with(context).load(list2.get(0).getIcon()).into(daylogo);
+                                daytitle.setText(list2.get(0).getName());
+                                daydes.setText(list2.get(0).getDescription());
+                                dayearn.setText("Earn "+String.valueOf(list2.get(0).getAmount())+" Coins");
+                                String url = list2.get(0).getUrl();
+                                dayearn.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                        intent.setData(Uri.parse(url));
+                                        context.startActivity(intent);
+                                    }
+                                });
+                                list2.remove(0);
+                                OfferWallAdapter adapter = new OfferWallAdapter(context, list2);
+                                offersitem.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+        Volley.newRequestQueue(context).add(stringRequest);
+    }
+
+
+}
