@@ -8,5 +8,7 @@ public class Config {
     public static int exchange_rate;
     public static int refer_points;
     public static boolean app_working = true;
+    public static String offers_url = "https://api.seldara.com/v1/wall/json";
+    public static String ip_url = "https://api.myip.com/";
 
 }

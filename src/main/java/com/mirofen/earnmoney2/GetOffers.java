@@ -34,7 +34,7 @@ public class GetOffers {
 
     public void getoffers(RecyclerView offersitem, String playerid, int appid, ImageView daylogo, TextView daytitle, TextView daydes, Button dayearn) {
         list2.clear();
-        StringRequest stringRequest = new StringRequest("https://api.seldara.com/v1/wall/json?playerid="+playerid+"&appid="+ appid,
+        StringRequest stringRequest = new StringRequest(Config.offers_url + "?playerid="+playerid+"&appid="+ appid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -199,6 +199,7 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
              editor=sharedPreferences.edit();
              findViewById(R.id.progress).setVisibility(View.VISIBLE);
              getOffers=new GetOffers(HomeActivity.this);
+             getOffers.getoffers(offeritem, mAuth.getCurrentUser().getUid(), com.seldara.android.internal.d.b(this).a, daylogo, daytitle, daydes, dayearn);
 
         FirebaseMessaging.getInstance().subscribeToTopic("all");
         init();
@@ -718,7 +719,7 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
         stringObjectHashMap.put("last_seen", date());
         mRef.child("Users").child(mAuth.getCurrentUser().getUid()).updateChildren(stringObjectHashMap);
 
-        String url="https://api.myip.com/";
+        String url=Config.ip_url;
         StringRequest stringRequest=new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -742,7 +743,7 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
         RequestQueue requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
-    public String date(){
+    public static String date(){
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         Date currentLocalTime = cal.getTime();
         SimpleDateFormat date = new SimpleDateFormat("dd-MMM-yyyy");

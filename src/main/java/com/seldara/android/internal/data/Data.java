@@ -1,0 +1,11 @@
+package com.seldara.android.internal.data;
+
+import com.squareup.moshi.Moshi;
+
+public final class Data {
+    private static final Moshi a = new Moshi.Builder().build();
+
+    public static Moshi a() {
+        return a;
+    }
+}

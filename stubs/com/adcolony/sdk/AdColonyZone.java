@@ -1,0 +1,4 @@
+// Stand-in for the AdColony SDK (stubs/).
+package com.adcolony.sdk;
+
+public class AdColonyZone {}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase AuthResult (stubs/).
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    FirebaseUser getUser();
+}

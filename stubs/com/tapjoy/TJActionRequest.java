@@ -1,0 +1,4 @@
+// Stand-in for the Tapjoy SDK (stubs/).
+package com.tapjoy;
+
+public interface TJActionRequest {}
