@@ -5,12 +5,15 @@ import android.app.Activity;
 
 public class AdColony {
     private static Activity activity;
+    static AdColonyRewardListener rewardListener;
 
     public static void configure(Activity a, String appId, String... zoneIds) { activity = a; }
 
     public static void requestAdView(String zone, AdColonyAdViewListener l, AdColonyAdSize size) {
         post(() -> l.onRequestFilled(new AdColonyAdView(activity)));
     }
+
+    public static void setRewardListener(AdColonyRewardListener l) { rewardListener = l; }
 
     public static void requestInterstitial(String zone, AdColonyInterstitialListener l) {
         post(() -> l.onRequestFilled(new AdColonyInterstitial(l)));

@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK (stubs/): interstitial; show() reports onOpened.
+// Stand-in for the AdColony SDK (stubs/): interstitial; show() reports onOpened, the viewer's close(watched) the reward.
 package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
@@ -7,4 +7,6 @@ public class AdColonyInterstitial {
     AdColonyInterstitial(AdColonyInterstitialListener l) { listener = l; }
 
     public void show() { AdColony.post(() -> listener.onOpened(this)); }
+
+    public void close(boolean watched) { AdColony.post(() -> AdColony.rewardListener.onReward(new AdColonyReward(watched))); }
 }

@@ -83,8 +83,12 @@ public class FirebaseDatabase {
         deliver(q, l);
     }
 
+    // the listener gets the data as it stands when its callback runs, as the real client does
     private void deliver(Query q, ValueEventListener l) {
-        DataSnapshot snap = q.snapshot(get(root, q.path));
-        new Handler(Looper.getMainLooper()).post(() -> l.onDataChange(snap));
+        new Handler(Looper.getMainLooper()).post(() -> l.onDataChange(read(q)));
+    }
+
+    private synchronized DataSnapshot read(Query q) {
+        return q.snapshot(get(root, q.path));
     }
 }

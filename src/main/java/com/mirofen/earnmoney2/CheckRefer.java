@@ -45,6 +45,7 @@ public class CheckRefer extends BottomSheetDialog {
                 if (!refercode.getText().toString().isEmpty())
                 {
                     if (!refercode.getText().toString().equals(Config.refcode)) {
+                        submit.setEnabled(false);
                         mRef.child("Users").orderByChild("ref_link").equalTo(refercode.getText().toString()).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -72,18 +73,24 @@ public class CheckRefer extends BottomSheetDialog {
                                                                     dismiss();
                                                                 }
                                                             });
+                                                } else {
+                                                    progressDialog.dismiss();
+                                                    refercode.setError(task.getException().getMessage());
+                                                    submit.setEnabled(true);
                                                 }
                                             }
                                         });
                                     }
                                 } else {
                                     refercode.setError("Invalid Referral Code");
+                                    submit.setEnabled(true);
                                 }
                             }
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                refercode.setError(databaseError.getMessage());
+                                submit.setEnabled(true);
                             }
                         });
                     }else {

@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -78,20 +81,28 @@ public class GetOffers {
                                 OfferWallAdapter adapter = new OfferWallAdapter(context, list2);
                                 offersitem.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
-                            } catch (IllegalArgumentException e) {
+                            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Offers are not available right now", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(context, "Offers are not available right now", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(context).add(stringRequest);
+        final RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> request) {
+                queue.stop();
+            }
+        });
+        queue.add(stringRequest);
     }
 
 

@@ -30,10 +30,13 @@ import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
 import com.seldara.android.SeldaRa;
 import com.seldara.android.OfferWallCallback;
 import com.seldara.android.PlayerMetadata;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -139,6 +142,7 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
 
             @Override
             public void onRequestFailure(TJPlacement tjPlacement, TJError tjError) {
+                offerwallDialog.dismiss();
 
             }
 
@@ -740,7 +744,13 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        final RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> request) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(stringRequest);
     }
     public static String date(){
@@ -830,7 +840,6 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
 
             @Override
             public void onOpened(AdColonyInterstitial ad) {
-                rewardpoint();
             }
 
             @Override
@@ -838,6 +847,14 @@ public class HomeActivity extends AppCompatActivity implements PollfishReceivedS
             }
         };
 
+        AdColony.setRewardListener(new AdColonyRewardListener() {
+            @Override
+            public void onReward(AdColonyReward reward) {
+                if (reward.success()) {
+                    rewardpoint();
+                }
+            }
+        });
         AdColony.requestInterstitial(strings[1],listener);
     }
     boolean istapjoyconnect=false;

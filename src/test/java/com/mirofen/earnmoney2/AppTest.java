@@ -59,6 +59,7 @@ public class AppTest {
 
     final MockWebServer server = new MockWebServer();
     volatile String offersQuery;
+    volatile String offers = OFFERS;
     final FirebaseAuth auth = FirebaseAuth.getInstance();
     DatabaseReference db;
     ActivityController<HomeActivity> controller;
@@ -77,7 +78,7 @@ public class AppTest {
                     return new MockResponse().setBody("{\"ip\":\"127.0.0.1\",\"country\":\"Norway\"}");
                 }
                 offersQuery = request.getPath();
-                return new MockResponse().setBody(OFFERS);
+                return new MockResponse().setBody(offers);
             }
         });
         server.start();
@@ -268,11 +269,19 @@ public class AppTest {
     }
 
     @Test
-    public void rewardVideoPaysOnceShown() throws Exception {
+    public void rewardVideoPaysOnlyWhenWatchedToTheEnd() throws Exception {
         HomeActivity home = home();
         View video = home.findViewById(R.id.videoreward);
         assertEquals(VISIBLE, video.getVisibility());
         video.performClick();
+        idle();
+        home.ad.close(false);
+        idle();
+        assertEquals(0, points());
+        assertEquals(VISIBLE, video.getVisibility());
+        video.performClick();
+        idle();
+        home.ad.close(true);
         idle();
         assertEquals(5, points());
         assertEquals(List.of("Watch Video"), history());
@@ -305,7 +314,16 @@ public class AppTest {
         DataSnapshot bob = user();
         auth.signOut();
         HomeActivity home = home();
-        enterCode(home, bob.child("ref_link").getValue(String.class));
+        home.findViewById(R.id.refercode).performClick();
+        CheckRefer dialog = (CheckRefer) ShadowDialog.getLatestDialog();
+        dialog.refercode.setText(bob.child("ref_link").getValue(String.class));
+        // tapped twice before the answer: a second tap reaches the button only while it is enabled
+        for (int tap = 0; tap < 2; tap++) {
+            if (dialog.submit.isEnabled()) {
+                dialog.submit.performClick();
+            }
+        }
+        idle();
         assertEquals(50, points());
         assertEquals(50, (int) read("Users/" + bob.getKey() + "/points").getValue(int.class));
         assertFalse(user().child("enter_refer").getValue(boolean.class));
@@ -316,7 +334,9 @@ public class AppTest {
     public void ownUnknownOrEmptyReferralCodePaysNobody() throws Exception {
         HomeActivity home = home();
         assertEquals("Invalid Referral Code", enterCode(home, Config.refcode).refercode.getError());
-        assertEquals("Invalid Referral Code", enterCode(home, "NOSUCH").refercode.getError());
+        CheckRefer unknown = enterCode(home, "NOSUCH");
+        assertEquals("Invalid Referral Code", unknown.refercode.getError());
+        assertTrue(unknown.submit.isEnabled());
         assertNull(enterCode(home, "").refercode.getError());
         assertEquals(0, points());
         assertTrue(user().child("enter_refer").getValue(boolean.class));
@@ -405,6 +425,18 @@ public class AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         home.dayearn.performClick();
         assertEquals("https://offers.example/1", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anEmptyOfferListLeavesTheWallEmpty() throws Exception {
+        offers = "{\"data\":[{\"data\":[]}]}";
+        controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(login("ann@example.com", "secret")).getNextStartedActivity()).setup();
+        await(() -> offersQuery != null && user().child("country").exists());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(controller.get().offeritem.getAdapter());
     }
 
     @Test
