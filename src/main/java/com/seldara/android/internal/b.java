@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import java.util.TimeZone;
 
 public final class b {
-    private final Context a;
+    private final Context context;
     public final String b;
     public final String c;
     public final String d;
@@ -20,7 +20,7 @@ public final class b {
 
     @SuppressWarnings("deprecation")
     private b(Context context) {
-        this.a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
         this.b = context.getPackageName();
         PackageInfo info = null;
         try {
@@ -49,7 +49,7 @@ public final class b {
     }
 
     public String a() {
-        TelephonyManager tm = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String name = tm == null ? null : tm.getNetworkOperatorName();
         return name == null ? "" : name;
     }

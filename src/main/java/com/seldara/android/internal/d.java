@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public final class d {
-    private static d e;
+    private static d instance;
 
     public final int a;
     public final boolean f;
@@ -16,7 +16,7 @@ public final class d {
     }
 
     public static synchronized d b(Context context) {
-        if (e == null) {
+        if (instance == null) {
             Bundle metaData = null;
             try {
                 metaData = context.getPackageManager()
@@ -24,8 +24,8 @@ public final class d {
             } catch (PackageManager.NameNotFoundException ex) {
                 g.a("Could not read the manifest meta-data", ex);
             }
-            e = new d(metaData);
+            instance = new d(metaData);
         }
-        return e;
+        return instance;
     }
 }

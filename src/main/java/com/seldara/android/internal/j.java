@@ -3,19 +3,19 @@ package com.seldara.android.internal;
 import java.util.function.Function;
 
 public final class j<V, K> {
-    private final Function<K, V> a;
-    private V b;
-    private boolean c;
+    private final Function<K, V> compute;
+    private V value;
+    private boolean computed;
 
     public j(Function<K, V> compute) {
-        this.a = compute;
+        this.compute = compute;
     }
 
     public synchronized V a(K key) {
-        if (!c) {
-            b = a.apply(key);
-            c = true;
+        if (!computed) {
+            value = compute.apply(key);
+            computed = true;
         }
-        return b;
+        return value;
     }
 }

@@ -3,9 +3,9 @@ package com.seldara.android.internal.data;
 import com.squareup.moshi.Moshi;
 
 public final class Data {
-    private static final Moshi a = new Moshi.Builder().build();
+    private static final Moshi moshi = new Moshi.Builder().build();
 
     public static Moshi a() {
-        return a;
+        return moshi;
     }
 }

@@ -19,14 +19,14 @@ import okio.BufferedSource;
 import retrofit2.Response;
 
 public abstract class a {
-    protected final Context a_3;
-    private final d b;
-    private final String c_3;
+    protected final Context context;
+    private final d client;
+    private final String prefsName;
 
     a(Context context, d client, String prefsName) {
-        this.a_3 = context.getApplicationContext();
-        this.b = client;
-        this.c_3 = prefsName;
+        this.context = context.getApplicationContext();
+        this.client = client;
+        this.prefsName = prefsName;
     }
 
     // URL-safe, unpadded Base64 of the url followed by its guessed file name
@@ -37,30 +37,30 @@ public abstract class a {
 
     SharedPreferences a() {
         k.a();
-        return this.a_3.getSharedPreferences(this.c_3, 0);
+        return this.context.getSharedPreferences(this.prefsName, 0);
     }
 
     boolean a(String url, File file) {
-        Response<ResponseBody> r;
+        Response<ResponseBody> response;
         if (file.exists()) {
             return true;
         }
         try {
-            r = this.b.a().b(url).execute();
+            response = this.client.a().b(url).execute();
         } catch (IOException e) {
             g.a("Could not fetch " + url, e);
-            r = null;
+            response = null;
         }
-        if (r == null || !r.isSuccessful()) {
+        if (response == null || !response.isSuccessful()) {
             g.a("Could not fetch " + url);
             return false;
         }
-        BufferedSource source = r.body().source();
+        BufferedSource source = response.body().source();
         try {
             k.a(source, file);
             return true;
-        } catch (IOException e2) {
-            g.a("Could not cache url " + url, e2);
+        } catch (IOException e) {
+            g.a("Could not cache url " + url, e);
         } finally {
             k.a(source);
         }

@@ -8,16 +8,16 @@ import com.seldara.android.internal.k;
 import java.util.UUID;
 
 public final class a {
-    private final Context a;
+    private final Context context;
 
     public a(Context context) {
-        this.a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     // Install id, made on first use
     public synchronized String a() {
         k.a();
-        SharedPreferences prefs = a.getSharedPreferences("seldara", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("seldara", Context.MODE_PRIVATE);
         String uid = prefs.getString("uid", null);
         if (uid == null) {
             uid = UUID.randomUUID().toString();

@@ -28,30 +28,30 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class d {
-    private final String c;
-    private final Context a;
-    private volatile c e;
-    private Interceptor g;
-    private volatile Map<String, String> f;
-    private final com.seldara.android.internal.m.a d_2;
-    private final h b_3;
+    private final String baseUrl;
+    private final Context context;
+    private volatile c service;
+    private Interceptor interceptor;
+    private volatile Map<String, String> extraFields;
+    private final com.seldara.android.internal.m.a identifiers;
+    private final h sessionIdProvider;
 
     public d(Context context, h sessionIdProvider, String baseUrl) {
-        this.a = context.getApplicationContext();
-        this.b_3 = sessionIdProvider;
-        this.c = baseUrl;
-        this.d_2 = new com.seldara.android.internal.m.a(context);
+        this.context = context.getApplicationContext();
+        this.sessionIdProvider = sessionIdProvider;
+        this.baseUrl = baseUrl;
+        this.identifiers = new com.seldara.android.internal.m.a(context);
     }
 
     private HttpUrl.Builder a(HttpUrl.Builder builder) {
-        com.seldara.android.internal.d config = com.seldara.android.internal.d.b(this.a);
-        com.seldara.android.internal.b deviceInfo = com.seldara.android.internal.b.a(this.a);
-        boolean isLATEnabled = this.d_2.c();
-        if (isLATEnabled) {
-            builder.setQueryParameter("gaid", this.d_2.b());
+        com.seldara.android.internal.d config = com.seldara.android.internal.d.b(this.context);
+        com.seldara.android.internal.b deviceInfo = com.seldara.android.internal.b.a(this.context);
+        boolean adTrackingEnabled = this.identifiers.c();
+        if (adTrackingEnabled) {
+            builder.setQueryParameter("gaid", this.identifiers.b());
         }
-        builder.setQueryParameter("ad_tracking_enabled", Boolean.toString(isLATEnabled));
-        builder.setQueryParameter("seldara_uid", this.d_2.a());
+        builder.setQueryParameter("ad_tracking_enabled", Boolean.toString(adTrackingEnabled));
+        builder.setQueryParameter("seldara_uid", this.identifiers.a());
         builder.setQueryParameter("appid", Integer.toString(config.a))
                 .setQueryParameter("platform", "Android")
                 .setQueryParameter("sdk_type", "Android")
@@ -68,9 +68,9 @@ public final class d {
                 .setQueryParameter("language_code", Locale.getDefault().getISO3Language())
                 .setQueryParameter("timezone", deviceInfo.c())
                 .setQueryParameter("carrier_name", deviceInfo.a())
-                .setQueryParameter("app_session_id", b_3.a());
+                .setQueryParameter("app_session_id", sessionIdProvider.a());
 
-        Map<String, String> extra = this.f;
+        Map<String, String> extra = this.extraFields;
         if (extra != null) {
             if (config.f) {
                 Log.i("SeldaRa", "Sending extra fields: " + extra);
@@ -83,19 +83,18 @@ public final class d {
     }
 
     private Response a(Interceptor.Chain chain) throws IOException {
-        Interceptor interceptor = this.g;
-        if (interceptor != null) {
-            return interceptor.intercept(chain);
+        if (this.interceptor != null) {
+            return this.interceptor.intercept(chain);
         }
         return chain.proceed(chain.request());
     }
 
     public c a() {
-        if (this.e == null) {
+        if (this.service == null) {
             synchronized (this) {
-                if (this.e == null) {
-                    this.e = new Retrofit.Builder()
-                            .baseUrl(this.c)
+                if (this.service == null) {
+                    this.service = new Retrofit.Builder()
+                            .baseUrl(this.baseUrl)
                             .addConverterFactory(MoshiConverterFactory.create(Data.a()))
                             .client(new OkHttpClient.Builder()
                                     .readTimeout(30, TimeUnit.SECONDS)
@@ -115,10 +114,10 @@ public final class d {
                                         public Response intercept(Interceptor.Chain chain) throws IOException {
                                             Request request = chain.request();
                                             HttpUrl url = request.url();
-                                            if (url.toString().startsWith(d.this.c)) {
+                                            if (url.toString().startsWith(d.this.baseUrl)) {
                                                 return chain.proceed(request.newBuilder()
                                                         .url(d.this.a(url.newBuilder()).build())
-                                                        .header("User-Agent", this.userAgentCache.a(d.this.a))
+                                                        .header("User-Agent", this.userAgentCache.a(d.this.context))
                                                         .build());
                                             }
                                             return chain.proceed(request);
@@ -131,11 +130,11 @@ public final class d {
                 }
             }
         }
-        return this.e;
+        return this.service;
     }
 
     public void a(String url) {
-        this.e.a(url).enqueue(new Callback<ResponseBody>() {
+        this.service.a(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) { }
 
@@ -145,11 +144,11 @@ public final class d {
     }
 
     public synchronized void a(Map<String, String> extraFields) {
-        this.f = new HashMap<>(extraFields);
+        this.extraFields = new HashMap<>(extraFields);
     }
 
     public String b(String salt) {
-        return a(HttpUrl.parse(this.c).newBuilder()
+        return a(HttpUrl.parse(this.baseUrl).newBuilder()
                 .addPathSegment("wall")
                 .setQueryParameter("salt", salt)
                 .setQueryParameter("location", "sdk"))
