@@ -32,12 +32,12 @@ public abstract class a {
     // URL-safe, unpadded Base64 of the url followed by its guessed file name
     static String a(String url) {
         String filename = URLUtil.guessFileName(url, null, null);
-        return Base64.encodeToString(url.getBytes(), 11) + "_" + filename;
+        return Base64.encodeToString(url.getBytes(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP) + "_" + filename;
     }
 
     SharedPreferences a() {
         k.a();
-        return this.context.getSharedPreferences(this.prefsName, 0);
+        return this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
     }
 
     boolean a(String url, File file) {

@@ -100,7 +100,7 @@ public final class d {
                                     .readTimeout(30, TimeUnit.SECONDS)
                                     .addInterceptor(new Interceptor() {
                                         final j<String, Context> userAgentCache = new j<>(context -> {
-                                            if (Build.VERSION.SDK_INT >= 17) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                                 try {
                                                     return WebSettings.getDefaultUserAgent(context);
                                                 } catch (Exception e) {
