@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class GetOffers {
     Context context;
-    ArrayList<OfferwallModel> list2 = new ArrayList<>();
+    ArrayList<OfferwallModel> offerList = new ArrayList<>();
 
     public GetOffers(Context context) {
         this.context = context;
@@ -36,7 +36,7 @@ public class GetOffers {
     }
 
     public void getoffers(RecyclerView offersitem, String playerid, int appid, ImageView daylogo, TextView daytitle, TextView daydes, Button dayearn) {
-        list2.clear();
+        offerList.clear();
         StringRequest stringRequest = new StringRequest(Config.offers_url + "?playerid="+playerid+"&appid="+ appid,
                 new Response.Listener<String>() {
                     @Override
@@ -60,15 +60,15 @@ public class GetOffers {
                                 model.setDisclaimer(jsonObject1.getString("disclaimer"));
                                 model.setInstructions(jsonObject1.getString("instructions"));
                                 model.setDescription(jsonObject1.getString("description"));
-                                list2.add(model);
+                                offerList.add(model);
 
                             }
                             try {
-                                Glide.with(context).load(list2.get(0).getIcon()).into(daylogo);
-                                daytitle.setText(list2.get(0).getName());
-                                daydes.setText(list2.get(0).getDescription());
-                                dayearn.setText("Earn "+String.valueOf(list2.get(0).getAmount())+" Coins");
-                                String url = list2.get(0).getUrl();
+                                Glide.with(context).load(offerList.get(0).getIcon()).into(daylogo);
+                                daytitle.setText(offerList.get(0).getName());
+                                daydes.setText(offerList.get(0).getDescription());
+                                dayearn.setText("Earn "+String.valueOf(offerList.get(0).getAmount())+" Coins");
+                                String url = offerList.get(0).getUrl();
                                 dayearn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -77,8 +77,8 @@ public class GetOffers {
                                         context.startActivity(intent);
                                     }
                                 });
-                                list2.remove(0);
-                                OfferWallAdapter adapter = new OfferWallAdapter(context, list2);
+                                offerList.remove(0);
+                                OfferWallAdapter adapter = new OfferWallAdapter(context, offerList);
                                 offersitem.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
